@@ -172,7 +172,7 @@ public class DeviceInfo extends AppActivity{
      * @return
      */
     public static String getAndroidId() {
-        String androidId = android.provider.Settings.System.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String androidId = android.provider.Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
         return androidId;
     }
 
