@@ -158,8 +158,8 @@ public class DeviceInfo extends AppActivity{
                     imeiStr = telephonyManager.getImei();
 
                 }
-            } else {
-                // Below API 26, getDeviceId is called with no permission check here.
+            } else if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                // Below API 26 the IMEI comes from getDeviceId, which also needs the permission.
                 imeiStr = telephonyManager.getDeviceId();
             }
         }
@@ -238,8 +238,8 @@ public class DeviceInfo extends AppActivity{
             return false;
         }
         // Only CONNECTED counts; CONNECTING or SUSPENDED report false.
-        NetworkInfo.State wifiNetwork = mConnManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
-        if (NetworkInfo.State.CONNECTED == wifiNetwork) {
+        NetworkInfo wifiInfo = mConnManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        if (wifiInfo != null && NetworkInfo.State.CONNECTED == wifiInfo.getState()) {
             return true;
         } else {
             return false;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -15,6 +16,7 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Vibrator;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.text.ClipboardManager;
 
 import com.telrera.dcdnx.android.PermissionNames;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The engine is not rebuilt: each test plays it and calls DeviceInfo after AppActivity started. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +72,18 @@ public class DeviceInfoTest {
         Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
         assertEquals("a1b2c3", DeviceInfo.getAndroidId());
         assertEquals("a1b2c3", DeviceInfo.getIMEI());
+
+        // API 23 to 25 without the phone state permission: no IMEI, and no SecurityException.
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N_MR1);
+        try {
+            shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+            shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE))
+                    .setReadPhoneStatePermission(false);
+            assertEquals("", DeviceInfo.getIMEI());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test
