@@ -2,6 +2,7 @@ package org.cocos2dx.javascript;
 
 import android.app.Application;
 import android.content.Context;
+import android.support.multidex.MultiDex;
 import android.util.Log;
 
 import com.ss.union.game.sdk.common.d.b_2;
@@ -99,6 +100,6 @@ public class MyApplication extends Application {
     protected void attachBaseContext(Context base) {
         // super must run first so the base context is attached before the call on the next line.
         super.attachBaseContext(base);
-        android.support.multidex.b_2.a(this);
+        MultiDex.install(this);
     }
 }
