@@ -81,8 +81,7 @@ public class DeviceInfo extends AppActivity{
     public static String getAppName() {
         PackageManager packageManager = mContext.getPackageManager();
         ApplicationInfo applicationInfo = mContext.getApplicationInfo();
-        String applicationName = applicationInfo.loadLabel(packageManager).toString();
-        return applicationName;
+        return applicationInfo.loadLabel(packageManager).toString();
     }
 
     /**
@@ -153,8 +152,7 @@ public class DeviceInfo extends AppActivity{
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 imeiStr = getAndroidId();
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                int hasReadContactsPermission = ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE);
-                if (hasReadContactsPermission == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                     imeiStr = telephonyManager.getImei();
 
                 }
@@ -172,8 +170,7 @@ public class DeviceInfo extends AppActivity{
      * @return
      */
     public static String getAndroidId() {
-        String androidId = android.provider.Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return androidId;
+        return Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /**

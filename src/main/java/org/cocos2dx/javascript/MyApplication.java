@@ -47,8 +47,7 @@ public class MyApplication extends Application {
         LGSDKDevKit.getRealNameManager().setAntiAddictionGlobalCallback(new LGAntiAddictionGlobalCallback() {
             @Override
             public void onTriggerAntiAddiction(LGAntiAddictionGlobalResult antiAddictionErrResult) {
-                String res =  "onTriggerAntiAddiction()：exit: " + antiAddictionErrResult.autoPopup + " | errno : " + antiAddictionErrResult.getErrNo() + " | errorMsg: " + antiAddictionErrResult.getErrMsg();
-                Log.d(TAG,res);
+                Log.d(TAG, "onTriggerAntiAddiction()：exit: " + antiAddictionErrResult.autoPopup + " | errno : " + antiAddictionErrResult.getErrNo() + " | errorMsg: " + antiAddictionErrResult.getErrMsg());
                 b_2.c();
             }
         });
