@@ -151,14 +151,9 @@ public class DeviceInfo extends AppActivity{
             // callers may get a different kind of identifier.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 imeiStr = getAndroidId();
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                    imeiStr = telephonyManager.getImei();
-
-                }
             } else if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                // Below API 26 the IMEI comes from getDeviceId, which also needs the permission.
-                imeiStr = telephonyManager.getDeviceId();
+                // Both getImei (API 26 and up) and getDeviceId (below) need the permission.
+                imeiStr = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? telephonyManager.getImei() : telephonyManager.getDeviceId();
             }
         }
         return imeiStr;
